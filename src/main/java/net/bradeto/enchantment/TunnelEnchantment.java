@@ -16,7 +16,12 @@ public class TunnelEnchantment extends Enchantment {
 
 	@Override
 	public boolean canApplyAtEnchantingTable(ItemStack itemstack) {
-		return Ingredient.m_204132_(ItemTags.create(new ResourceLocation("minecraft:pickaxe"))).test(itemstack);
+		return Ingredient.m_204132_(ItemTags.create(new ResourceLocation("minecraft:pickaxes"))).test(itemstack);
+	}
+
+	@Override
+	public int m_6586_() {
+		return 3;
 	}
 
 	@Override
