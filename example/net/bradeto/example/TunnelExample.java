@@ -32,8 +32,7 @@ public class TunnelExample {
 		Player player = new Player();
 		player.mainHand = new ItemStack(Stream.of(Items.f_42422_, Items.f_42427_, Items.f_42385_, Items.f_42432_, Items.f_42390_, Items.f_42395_)
 				.filter(item -> item.toString().equals(args[0])).findFirst().orElseThrow());
-		if (Integer.parseInt(args[1]) > 0)
-			player.mainHand.enchant(BradetoModEnchantments.TUNNEL.get(), Integer.parseInt(args[1]));
+		player.mainHand.enchant(BradetoModEnchantments.TUNNEL.get(), Integer.parseInt(args[1]));
 		player.pitch = Float.parseFloat(args[2]);
 		player.yaw = Float.parseFloat(args[3]);
 		player.sneaking = Boolean.parseBoolean(args[4]);
