@@ -8,7 +8,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -38,19 +37,19 @@ public class EnchantTunnelProcedure {
 		// Main-hand tool with Tunnel: also break the block below, unless a protected block is involved
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42422_
 				&& EnchantmentHelper.m_44843_(
-						(Enchantment) BradetoModEnchantments.TUNNEL.get(),
+						BradetoModEnchantments.TUNNEL.get(),
 						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) != 0)
 				|| ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42427_
 						&& EnchantmentHelper.m_44843_(
-								(Enchantment) BradetoModEnchantments.TUNNEL.get(),
+								BradetoModEnchantments.TUNNEL.get(),
 								(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) != 0)
 				|| ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42385_
 						&& EnchantmentHelper.m_44843_(
-								(Enchantment) BradetoModEnchantments.TUNNEL.get(),
+								BradetoModEnchantments.TUNNEL.get(),
 								(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) != 0)
 				|| ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42432_
 						&& EnchantmentHelper.m_44843_(
-								(Enchantment) BradetoModEnchantments.TUNNEL.get(),
+								BradetoModEnchantments.TUNNEL.get(),
 								(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) != 0)) {
 			if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() != Blocks.f_50752_
 					&& world.m_8055_(BlockPos.m_274561_(x, (y - 1), z)).m_60734_() != Blocks.f_50752_
@@ -78,11 +77,11 @@ public class EnchantTunnelProcedure {
 		}
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42390_
 				&& EnchantmentHelper.m_44843_(
-						(Enchantment) BradetoModEnchantments.TUNNEL.get(),
+						BradetoModEnchantments.TUNNEL.get(),
 						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) != 0)
 				|| ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42395_
 						&& EnchantmentHelper.m_44843_(
-								(Enchantment) BradetoModEnchantments.TUNNEL.get(),
+								BradetoModEnchantments.TUNNEL.get(),
 								(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)) != 0)) {
 			if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() != Blocks.f_50752_
 					&& world.m_8055_(BlockPos.m_274561_(x, (y - 1), z)).m_60734_() != Blocks.f_50752_) {
